@@ -20,7 +20,7 @@ import com.youth.banner.indicator.CircleIndicator;
 
 import java.util.ArrayList;
 
-import d.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import u1.RecommendAdapter;
 import v1.BannerItem;
 import v1.RecommendItem;
@@ -42,10 +42,10 @@ public class RecommendFragment extends Fragment {
         // Set to the id about to be looked up, so the exception at the end reports the first view
         // that was missing: banner if that lookup fails, recycler_view otherwise.
         int missingId = R.id.banner;
-        Banner banner = (Banner) ViewFinder.findChildViewById(view, R.id.banner);
+        Banner banner = (Banner) ViewBindings.findChildViewById(view, R.id.banner);
         if (banner != null) {
             missingId = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
                 // The binding is built only after both lookups succeed, so a non-null binding
                 // always holds a banner and a recycler view.

@@ -20,7 +20,7 @@ import com.app.make.money.R;
 import adapters.DashboardAdapter;
 import models.DashboardItem;
 import viewmodels.DashboardViewModel;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Dashboard screen: a pull-to-refresh list of items, filled with fixed entries each time the view
@@ -51,12 +51,12 @@ public class DashboardFragment extends Fragment {
         // Holds the ID of the lookup in progress, so the exception below names the view that was
         // not found.
         int missingId = R.id.mSwipeRefreshLayout;
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.mSwipeRefreshLayout);
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.mSwipeRefreshLayout);
         if (layout != null) {
             // Advanced before the next lookup so a failure here reports the recycler view, not the
             // refresh layout.
             missingId = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
             if (recyclerView != null) {
                 // Reached only when both child views exist; the root is cast to ConstraintLayout,
                 // so the layout's root must be one.

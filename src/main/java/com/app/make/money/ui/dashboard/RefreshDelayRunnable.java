@@ -23,7 +23,8 @@ public class RefreshDelayRunnable implements Runnable {
                 e.printStackTrace();
             }
         }
-        // Runs even after an interrupt, so the indicator is always turned off.
-        listener.refreshLayout.setRefreshing(false);
+        // Runs even after an interrupt, so the indicator is always turned off; handed to the
+        // layout's own thread, since a view is touched only on the thread that owns it.
+        listener.refreshLayout.post(() -> listener.refreshLayout.setRefreshing(false));
     }
 }

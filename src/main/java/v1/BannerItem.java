@@ -1,0 +1,16 @@
+package v1;
+
+/**
+ * One banner slide: an image resource, an optional title and the slide's view type.
+ */
+public class BannerItem {
+    public final Integer imageRes;
+    public final String title;
+    public final int viewType;
+
+    public BannerItem(Integer imageRes, String title, int viewType) {
+        this.imageRes = imageRes;
+        this.title = title;
+        this.viewType = viewType;
+    }
+}
