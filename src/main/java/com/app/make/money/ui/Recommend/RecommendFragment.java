@@ -21,10 +21,10 @@ import com.youth.banner.indicator.CircleIndicator;
 import java.util.ArrayList;
 
 import androidx.viewbinding.ViewBindings;
-import u1.RecommendAdapter;
-import v1.BannerItem;
-import v1.RecommendItem;
-import y1.RecommendViewModel;
+import adapters.RecommendAdapter;
+import models.BannerItem;
+import models.RecommendItem;
+import viewmodels.RecommendViewModel;
 
 public class RecommendFragment extends Fragment {
     // View binding of fragment_home: m = root, n = banner, o = recycler view

@@ -1,4 +1,4 @@
-package v1;
+package models;
 
 /**
  * One banner slide: an image resource, an optional title and the slide's view type.

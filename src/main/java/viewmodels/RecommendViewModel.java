@@ -1,4 +1,4 @@
-package y1;
+package viewmodels;
 
 import androidx.lifecycle.ViewModel;
 

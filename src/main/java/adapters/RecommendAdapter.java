@@ -1,4 +1,4 @@
-package u1;
+package adapters;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -19,7 +19,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import v1.RecommendItem;
+import models.RecommendItem;
 
 /**
  * Recommend list: each row shows its title and its two pictures, read from the app's assets.

@@ -1,4 +1,4 @@
-package v1;
+package models;
 
 /**
  * One Recommend row: a title and two pictures, given as paths in the app's assets.
