@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.make.money.R;
+import com.app.make.money.ui.FragmentBinding;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -27,8 +27,8 @@ import models.RecommendItem;
 import viewmodels.RecommendViewModel;
 
 public class RecommendFragment extends Fragment {
-    // View binding of fragment_home: m = root, n = banner, o = recycler view
-    public j0_2 binding;
+    // View binding of fragment_home: its first child is the banner
+    public FragmentBinding binding;
     public RecommendAdapter adapter;
 
     @Override // androidx.fragment.app.Fragment
@@ -49,8 +49,8 @@ public class RecommendFragment extends Fragment {
             if (recyclerView != null) {
                 // The binding is built only after both lookups succeed, so a non-null binding
                 // always holds a banner and a recycler view.
-                this.binding = new j0_2((RelativeLayout) view, banner, recyclerView);
-                RelativeLayout root = (RelativeLayout) this.binding.m;
+                this.binding = new FragmentBinding((RelativeLayout) view, banner, recyclerView);
+                RelativeLayout root = (RelativeLayout) this.binding.root;
                 ArrayList arrayList = new ArrayList();
                 // One drawable is boxed once and shared by all five banner entries, so the banner
                 // cycles five identical slides.
@@ -60,7 +60,7 @@ public class RecommendFragment extends Fragment {
                 arrayList.add(new BannerItem(valueOf, null, 1));
                 arrayList.add(new BannerItem(valueOf, null, 1));
                 arrayList.add(new BannerItem(valueOf, null, 1));
-                ((Banner) this.binding.n).setAdapter(new BannerImageAdapter<BannerItem>(arrayList) {
+                ((Banner) this.binding.firstChild).setAdapter(new BannerImageAdapter<BannerItem>(arrayList) {
                     @Override // com.youth.banner.adapter.IViewHolder
                     public void onBindView(BannerImageHolder bannerImageHolder, BannerItem bannerItem, int i, int i2) {
                         // Only imageRes is read here; the other two BannerItem constructor
@@ -68,7 +68,7 @@ public class RecommendFragment extends Fragment {
                         bannerImageHolder.imageView.setImageResource(bannerItem.imageRes);
                     }
                 }).addBannerLifecycleObserver(this).setIndicator(new CircleIndicator(getContext()));
-                RecyclerView list = (RecyclerView) this.binding.o;
+                RecyclerView list = (RecyclerView) this.binding.recyclerView;
                 // The adapter is stored in the field before items are added, since the loop below
                 // writes through this.adapter.
                 list.setAdapter(this.adapter = new RecommendAdapter(getContext()));

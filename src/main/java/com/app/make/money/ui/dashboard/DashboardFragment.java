@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.j0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.make.money.R;
+import com.app.make.money.ui.FragmentBinding;
 
 import adapters.DashboardAdapter;
 import models.DashboardItem;
@@ -31,7 +31,7 @@ public class DashboardFragment extends Fragment {
     /**
      * Set in onCreateView and cleared in onDestroyView, so it is null whenever no view exists.
      */
-    public j0_2 binding;
+    public FragmentBinding binding;
     /**
      * Replaced with a new adapter on every onCreateView, so items never carry over between view
      * instances.
@@ -60,11 +60,11 @@ public class DashboardFragment extends Fragment {
             if (recyclerView != null) {
                 // Reached only when both child views exist; the root is cast to ConstraintLayout,
                 // so the layout's root must be one.
-                binding = new j0_2((ConstraintLayout) view, layout, recyclerView);
-                ConstraintLayout root = (ConstraintLayout) binding.m;
+                binding = new FragmentBinding((ConstraintLayout) view, layout, recyclerView);
+                ConstraintLayout root = (ConstraintLayout) binding.root;
 
                 // list view
-                RecyclerView list = (RecyclerView) binding.o;
+                RecyclerView list = (RecyclerView) binding.recyclerView;
                 // Built from getContext(), which is non-null while onCreateView runs.
                 adapter = new DashboardAdapter(getContext());
                 list.setAdapter(adapter);
@@ -72,7 +72,7 @@ public class DashboardFragment extends Fragment {
                 // Draws a divider line between vertically stacked rows.
                 list.addItemDecoration(new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL));
 
-                SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) binding.n;
+                SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) binding.firstChild;
                 // Colours the spinner shown while a refresh is in progress.
                 mSwipeRefreshLayout.setColorSchemeColors(getResources().getColor(R.color.blue_FF2196F3));
                 // The listener only hides the spinner after a delay; it does not reload the list.
