@@ -51,18 +51,18 @@ public class RecommendFragment extends Fragment {
                 // always holds a banner and a recycler view.
                 this.binding = new FragmentBinding((RelativeLayout) view, banner, recyclerView);
                 RelativeLayout root = (RelativeLayout) this.binding.root;
-                ArrayList arrayList = new ArrayList();
+                ArrayList<BannerItem> bannerItems = new ArrayList<>();
                 // One drawable is boxed once and shared by all five banner entries, so the banner
                 // cycles five identical slides.
-                Integer valueOf = Integer.valueOf((int) R.drawable.banner);
-                arrayList.add(new BannerItem(valueOf, null, 1));
-                arrayList.add(new BannerItem(valueOf, null, 1));
-                arrayList.add(new BannerItem(valueOf, null, 1));
-                arrayList.add(new BannerItem(valueOf, null, 1));
-                arrayList.add(new BannerItem(valueOf, null, 1));
-                ((Banner) this.binding.firstChild).setAdapter(new BannerImageAdapter<BannerItem>(arrayList) {
+                Integer bannerImage = Integer.valueOf(R.drawable.banner);
+                bannerItems.add(new BannerItem(bannerImage, null, 1));
+                bannerItems.add(new BannerItem(bannerImage, null, 1));
+                bannerItems.add(new BannerItem(bannerImage, null, 1));
+                bannerItems.add(new BannerItem(bannerImage, null, 1));
+                bannerItems.add(new BannerItem(bannerImage, null, 1));
+                ((Banner) this.binding.firstChild).setAdapter(new BannerImageAdapter<BannerItem>(bannerItems) {
                     @Override // com.youth.banner.adapter.IViewHolder
-                    public void onBindView(BannerImageHolder bannerImageHolder, BannerItem bannerItem, int i, int i2) {
+                    public void onBindView(BannerImageHolder bannerImageHolder, BannerItem bannerItem, int position, int size) {
                         // Only imageRes is read here; the other two BannerItem constructor
                         // arguments do not affect what is drawn.
                         bannerImageHolder.imageView.setImageResource(bannerItem.imageRes);

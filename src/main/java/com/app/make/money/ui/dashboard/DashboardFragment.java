@@ -44,7 +44,7 @@ public class DashboardFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         // Scoped to this fragment, so the same instance survives view recreation.
-        DashboardViewModel dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        new ViewModelProvider(this).get(DashboardViewModel.class);
         // attachToRoot is false because the fragment manager attaches the returned view to the
         // container itself.
         View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
